@@ -9,9 +9,9 @@ public class SquareTranceAT extends JFrame {
      * These flags are static and shared by every thread started from either button. A write by one
      * thread changes the direction chosen by the others on their next tick.
      */
-    static boolean lion = true;
-    static boolean tell = true;
-    static boolean telepa = true;
+    static volatile boolean lion = true;
+    static volatile boolean tell = true;
+    static volatile boolean telepa = true;
     /**
      * Tick counter for AlphoneThread2. Each tick adds 1 and prints the new value, so it counts
      * ticks across all such threads.
@@ -41,8 +41,10 @@ public class SquareTranceAT extends JFrame {
 
         public void run() {
             while (lion) {
-                a++;
-                System.out.println(a);
+                synchronized (SquareTranceAT.class) {
+                    a++;
+                    System.out.println(a);
+                }
                 // Both flags true moves every label down. The step is 5 px for Air1, falling by 1
                 // px per label to 1 px for life1, so after 10 ticks Air1 is 50 px lower and life1
                 // only 10 px.
