@@ -256,7 +256,7 @@ public class SquareTranceAT extends JFrame {
         Earth1.setBackground(new java.awt.Color(51, 0, 153));
 
         jButton1.setBackground(new java.awt.Color(255, 255, 255));
-        jButton1.setFont(new java.awt.Font("MS UI Gothic", 0, 48)); // NOI18N
+        jButton1.setFont(new java.awt.Font("MS UI Gothic", java.awt.Font.PLAIN, 48)); // NOI18N
         jButton1.setForeground(new java.awt.Color(0, 0, 153));
         jButton1.setText("Start&Direction 1");
         jButton1.addActionListener(new java.awt.event.ActionListener() {
@@ -266,8 +266,7 @@ public class SquareTranceAT extends JFrame {
         });
 
         jButton3.setBackground(new java.awt.Color(255, 0, 0));
-        // Style 1 is bold, while jButton1 uses style 0, which is plain.
-        jButton3.setFont(new java.awt.Font("MS UI Gothic", 1, 48)); // NOI18N
+        jButton3.setFont(new java.awt.Font("MS UI Gothic", java.awt.Font.BOLD, 48)); // NOI18N
         jButton3.setForeground(new java.awt.Color(0, 0, 153));
         jButton3.setText("Start&Direction 2");
         jButton3.addActionListener(new java.awt.event.ActionListener() {
