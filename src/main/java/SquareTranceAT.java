@@ -9,14 +9,14 @@ public class SquareTranceAT extends JFrame {
      * These flags are static and shared by every thread started from either button. A write by one
      * thread changes the direction chosen by the others on their next tick.
      */
-    static volatile boolean lion = true;
+    static volatile boolean running = true;
     static volatile boolean tell = true;
     static volatile boolean telepa = true;
     /**
      * Tick counter for AlphoneThread2. Each tick adds 1 and prints the new value, so it counts
      * ticks across all such threads.
      */
-    static int a = 0;
+    static int tickCount = 0;
 
     public SquareTranceAT() {
         initComponents();
@@ -34,16 +34,16 @@ public class SquareTranceAT extends JFrame {
     }
 
     /**
-     * Background thread that moves the five labels on each tick until lion becomes false. No code
-     * in this class sets lion to false, so the loop runs until the process exits.
+     * Background thread that moves the five labels on each tick until running becomes false.
+     * No code in this class sets running to false, so the loop runs until the process exits.
      */
     class AlphoneThread2 extends Thread implements Runnable {
 
         public void run() {
-            while (lion) {
+            while (running) {
                 synchronized (SquareTranceAT.class) {
-                    a++;
-                    System.out.println(a);
+                    tickCount++;
+                    System.out.println(tickCount);
                 }
                 // Both flags true moves every label down. The step is 5 px for Air1, falling by 1
                 // px per label to 1 px for life1, so after 10 ticks Air1 is 50 px lower and life1

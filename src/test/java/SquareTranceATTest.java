@@ -29,10 +29,10 @@ class SquareTranceATTest {
     /** Ends every moving thread through the flags that it reads, then restores the start state. */
     @AfterEach
     void endThreads() throws Exception {
-        SquareTranceAT.lion = false;
+        SquareTranceAT.running = false;
         SquareTranceAT.tell = true;
         awaitEnd(t -> t instanceof SquareTranceAT.AlphoneThread2);
-        SquareTranceAT.lion = true;
+        SquareTranceAT.running = true;
         SquareTranceAT.telepa = true;
         for (Frame frame : Frame.getFrames()) {
             frame.dispose();
@@ -68,11 +68,11 @@ class SquareTranceATTest {
     void direction1MovesEveryLabelDownAir1Farthest() throws Exception {
         SquareTranceAT frame = open();
         Point[] before = positions(frame);
-        int ticks = SquareTranceAT.a;
+        int ticks = SquareTranceAT.tickCount;
         click(frame, "Start&Direction 1");
         Thread.sleep(600);
         Point[] after = positions(frame);
-        assertTrue(SquareTranceAT.a > ticks, "the ticks are counted");
+        assertTrue(SquareTranceAT.tickCount > ticks, "the ticks are counted");
         assertEquals(1, Thread.getAllStackTraces().keySet().stream()
                 .filter(t -> t instanceof SquareTranceAT.AlphoneThread2).count(), "one thread a click");
         for (int i = 0; i < LABELS.length; i++) {
