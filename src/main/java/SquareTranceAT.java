@@ -404,7 +404,6 @@ public class SquareTranceAT extends JFrame {
         /* Set the Nimbus look and feel */
         /* If Nimbus is not available, stay with the default look and feel. */
         try {
-            // Nimbus is used only if it is installed. Otherwise the default look and feel stays.
             for (javax.swing.UIManager.LookAndFeelInfo info : javax.swing.UIManager.getInstalledLookAndFeels()) {
                 if ("Nimbus".equals(info.getName())) {
                     javax.swing.UIManager.setLookAndFeel(info.getClassName());
