@@ -27,7 +27,8 @@ public class SquareTranceAT extends JFrame {
         Air1.setLocation(0, 0);
         tree1.setLocation(100, 0);
         // sea1 is placed twice, and this later call wins, leaving it at (200, 0). The five labels
-        // then sit 100 px apart along the top edge.
+        // then sit 100 px apart along the top edge, until the frame is shown and its layout places
+        // them again.
         sea1.setLocation(200, 0);
         mount1.setLocation(300, 0);
         life1.setLocation(400, 0);
